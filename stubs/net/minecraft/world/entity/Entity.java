@@ -1,0 +1,11 @@
+// Minecraft stand-in.
+package net.minecraft.world.entity;
+
+public class Entity {
+    private static int nextId;
+    private final int id = ++nextId;
+
+    public int getId() {
+        return id;
+    }
+}
