@@ -7,7 +7,6 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 public class TogglePayload implements CustomPacketPayload {
@@ -26,8 +25,7 @@ public class TogglePayload implements CustomPacketPayload {
 
     public static void handle(TogglePayload payload, IPayloadContext context) {
         context.enqueueWork(() -> {
-            Player player = context.player();
-            if (player instanceof ServerPlayer serverPlayer) {
+            if (context.player() instanceof ServerPlayer serverPlayer) {
                 boolean newState = StepUpMod.toggleStepHeight(serverPlayer);
                 context.reply(new SyncStepHeightPayload(newState));
             }
